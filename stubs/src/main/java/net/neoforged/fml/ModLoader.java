@@ -20,6 +20,7 @@ import java.util.stream.Stream;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -80,8 +81,9 @@ public class ModLoader {
 		if (dist == Dist.CLIENT) {
 			loaded.eventBus.post(new FMLClientSetupEvent());
 			for (ResourceLocation id : Registries.CREATIVE_MODE_TAB.keySet()) {
-				Registries.CREATIVE_MODE_TAB.get(id).buildContents();
-				loaded.eventBus.post(new BuildCreativeModeTabContentsEvent(Registries.CREATIVE_MODE_TAB.get(id)));
+				CreativeModeTab tab = Registries.CREATIVE_MODE_TAB.get(id);
+				tab.buildContents();
+				loaded.eventBus.post(new BuildCreativeModeTabContentsEvent(tab));
 			}
 		}
 		return loaded;
