@@ -1,6 +1,7 @@
 package com.welronia.nougatadditions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
@@ -127,6 +128,8 @@ class ItemsTest extends TestGame {
         player.fallFlying = true;
         use(ModItems.ROCKET_BOOST, ModItems.ROCKET_BOOST.toStack(), Items.BOW, 0);
         assertEquals(List.of(0.0, 0.75, -1.5), List.of(player.deltaMovement.x, player.deltaMovement.y, player.deltaMovement.z));
+        player.offHand = ModItems.ROCKET_BOOST.toStack();
+        assertSame(player.offHand, ModItems.ROCKET_BOOST.get().use(level, player, InteractionHand.OFF_HAND).getObject());
     }
 
     // right-click on the entity with two soulless soul anchors; gives back what is left of them

@@ -16,7 +16,7 @@ public class RocketBoost extends Item {
 	}
 
 	public @NotNull InteractionResultHolder<ItemStack> use(Level level, Player player, @NotNull InteractionHand hand) {
-		ItemStack tool = player.getMainHandItem();
+		ItemStack tool = player.getItemInHand(hand);
 		if (player.isFallFlying() ) {
 			Vec3 angle = player.getLookAngle();
 			player.push(angle.x * 1.5, angle.y * 1.5, angle.z * 1.5);
