@@ -18,7 +18,7 @@ public class SoulAnchorBuilderEvent {
 	public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
 		BlockState block = event.getPlacedBlock();
 		BlockPos corePos = event.getPos();
-		Level level = (Level) (Object) event.getLevel();
+		Level level = (Level) event.getLevel();
 		if (level.isClientSide()) {
 			return;
 		}
