@@ -23,11 +23,11 @@ public class Respawn {
 
     public static int RESPAWN_TIME;
     public static int STARTING_LIVES;
-    public static int SPAWN_RADIUS = 2;
-    public static int VERTICAL_SPAWN_RANGE = 1;
-    public static int WORLD_SPAWN_RADIUS = 20;
-    public static int VERTICAL_WORLD_SPAWN_RANGE = 5;
-    public static boolean LIVES_ENABLED = true;
+    public static int SPAWN_RADIUS = DEFAULT_SPAWN_RADIUS;
+    public static int VERTICAL_SPAWN_RANGE = DEFAULT_VERTICAL_SPAWN_RANGE;
+    public static int WORLD_SPAWN_RADIUS = DEFAULT_WORLD_SPAWN_RADIUS;
+    public static int VERTICAL_WORLD_SPAWN_RANGE = DEFAULT_VERTICAL_WORLD_SPAWN_RANGE;
+    public static boolean LIVES_ENABLED = DEFAULT_LIVES_ENABLED;
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final ExecutorService IO_EXECUTOR = Executors.newSingleThreadExecutor();
@@ -45,11 +45,11 @@ public class Respawn {
             JsonObject conf = new JsonObject();
             conf.addProperty("Respawn_Time", 200);
             conf.addProperty("Starting_Lives", 5);
-            conf.addProperty("Spawn_radius", 2);
-            conf.addProperty("Vertical_Spawn_Range", 1);
-            conf.addProperty("World_Spawn_Radius", 20);
-            conf.addProperty("Vertical_World_Spawn_Range", 5);
-            conf.addProperty("Lives_Enabled", true);
+            conf.addProperty("Spawn_radius", DEFAULT_SPAWN_RADIUS);
+            conf.addProperty("Vertical_Spawn_Range", DEFAULT_VERTICAL_SPAWN_RANGE);
+            conf.addProperty("World_Spawn_Radius", DEFAULT_WORLD_SPAWN_RADIUS);
+            conf.addProperty("Vertical_World_Spawn_Range", DEFAULT_VERTICAL_WORLD_SPAWN_RANGE);
+            conf.addProperty("Lives_Enabled", DEFAULT_LIVES_ENABLED);
             NAFileWriter.writeToFile(CONFIG_PATH, conf);
         }
         loadConfig();
